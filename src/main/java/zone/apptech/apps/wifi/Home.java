@@ -71,9 +71,8 @@ public class Home extends Activity {
                 // and position are not used.
                 Random rand = new Random();
 
-                int min =0,max=passwords.length-1;
-                // nextInt(n) returns 0 to n-1. With 27 entries, max is 26, so the index falls
-                // between 0 and 25.
+                int min =0,max=passwords.length;
+                // nextInt(n) returns 0 to n-1, so the index falls between 0 and 26, any of the 27.
                 int randomNum = rand.nextInt((max - min)) + min;
                 builder.setMessage("Password: "+passwords[randomNum]);
                 builder.setPositiveButton("Ok",null);
@@ -142,9 +141,9 @@ public class Home extends Activity {
 
             for (ScanResult s: wifiList
                     ) {
-                // Buckets the raw level into 5 steps, 0 to 4.
+                // Buckets the raw level into 5 steps, 0 to 4, stored as 1 to 5 for Adapter's words.
                 int sg = mainWifi.calculateSignalLevel((s.level),5);
-                signallevel.add(""+sg);
+                signallevel.add(""+(sg+1));
 
             }
 
