@@ -52,9 +52,8 @@ public class Home extends Activity {
 
         mainWifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         receiverWifi = new WifiReceiver();
-        registerReceiver(receiverWifi, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         // startScan only requests a scan. The list fills when SCAN_RESULTS_AVAILABLE_ACTION
-        // reaches the receiver.
+        // reaches the receiver, which onResume registers.
         mainWifi.startScan();
 
         listView = (ListView) findViewById(R.id.l);
@@ -94,8 +93,8 @@ public class Home extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Registers again on every resume because onPause unregisters. The field then holds the
-        // receiver that the next onPause removes.
+        // Registers on every resume, the first included, because onPause unregisters. The field
+        // then holds the receiver that the next onPause removes.
         mainWifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         receiverWifi = new WifiReceiver();
         registerReceiver(receiverWifi, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));

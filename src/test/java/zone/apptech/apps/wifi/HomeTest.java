@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -71,7 +72,10 @@ public class HomeTest {
 
         ShadowWifiManager.setSignalLevelInPercent(0f);
         wifi.setScanResults(Arrays.asList(network("Station", "cc:dd:ee:ff:00:11", -90)));
-        controller.pause().resume();
+        controller.pause();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)).isEmpty());
+        controller.resume();
         shadowOf(getMainLooper()).idle();
         assertEquals("Station cc:dd:ee:ff:00:11 Poor\n", rows(controller.get()));
     }
