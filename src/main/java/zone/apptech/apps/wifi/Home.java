@@ -51,7 +51,6 @@ public class Home extends Activity {
         signallevel = new ArrayList<String>();
 
         mainWifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-        receiverWifi = new WifiReceiver();
         // startScan only requests a scan. The list fills when SCAN_RESULTS_AVAILABLE_ACTION
         // reaches the receiver, which onResume registers.
         mainWifi.startScan();

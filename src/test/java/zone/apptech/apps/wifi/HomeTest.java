@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowWifiManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    Context app = RuntimeEnvironment.getApplication();
+    Application app = RuntimeEnvironment.getApplication();
     ShadowWifiManager wifi = shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE));
 
     static ScanResult network(String ssid, String bssid, int level) {
@@ -73,8 +74,8 @@ public class HomeTest {
         ShadowWifiManager.setSignalLevelInPercent(0f);
         wifi.setScanResults(Arrays.asList(network("Station", "cc:dd:ee:ff:00:11", -90)));
         controller.pause();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
-                .getReceiversForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)).isEmpty());
+        assertTrue(shadowOf(app).getReceiversForIntent(
+                new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)).isEmpty());
         controller.resume();
         shadowOf(getMainLooper()).idle();
         assertEquals("Station cc:dd:ee:ff:00:11 Poor\n", rows(controller.get()));
