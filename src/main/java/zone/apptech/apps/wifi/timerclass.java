@@ -16,16 +16,16 @@ public class timerclass extends AsyncTask<String, String, String> {
     TextView textView;
     ProgressBar progressBar;
     Activity splash;
-    public timerclass(Context trial, ProgressBar progressBar1, Activity slpash) {
-        this.context = trial;
-        splash = slpash;
-        this.progressBar = progressBar1;
+    public timerclass(Context context, ProgressBar progressBar, Activity splash) {
+        this.context = context;
+        this.splash = splash;
+        this.progressBar = progressBar;
 
     }
 
-    public timerclass(Context trial, TextView tx) {
-        this.context = trial;
-        textView = tx;
+    public timerclass(Context context, TextView textView) {
+        this.context = context;
+        this.textView = textView;
     }
 
 
@@ -68,7 +68,7 @@ public class timerclass extends AsyncTask<String, String, String> {
         if ("progress over".equals(s)) {
             /*
            If Progress finished go to next activity.
-           Here we will go from Spash Activity to Start_Hacking Activity
+           Here we will go from Splash Activity to Start_Hacking Activity
              */
 
             splash.finish();
