@@ -13,17 +13,17 @@ import android.widget.ProgressBar;
 public class BackgroundTask extends AsyncTask<String, String, String> {
     AlertDialog.Builder builder;
     ProgressBar progressBar;
-    ListView layout;
+    ListView listView;
 
-    public BackgroundTask(AlertDialog.Builder builder, ProgressBar progressBar, ListView layout) {
+    public BackgroundTask(AlertDialog.Builder builder, ProgressBar progressBar, ListView listView) {
         this.builder = builder;
         this.progressBar = progressBar;
-        this.layout = layout;
+        this.listView = listView;
     }
 
     @Override
     protected void onPreExecute() {
-        layout.setEnabled(false);
+        listView.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
 
     }
@@ -31,7 +31,7 @@ public class BackgroundTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String s) {
 
-        layout.setEnabled(true);
+        listView.setEnabled(true);
         progressBar.setVisibility(View.INVISIBLE);
         // Runs on the UI thread, so the dialog can be built and shown here.
         builder.show();
