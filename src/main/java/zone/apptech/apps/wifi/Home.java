@@ -34,7 +34,7 @@ public class Home extends Activity {
      * Stays false until the first scan result is handled. Later results clear the adapter and
      * lists first.
      */
-    Boolean isSendTime = false;
+    Boolean isSecondTime = false;
     Adapter adapter;
     AlertDialog.Builder builder;
     BackgroundTask task;
@@ -43,7 +43,7 @@ public class Home extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        isSendTime = false;
+        isSecondTime = false;
         progressBar=(ProgressBar)findViewById(R.id.progressBar1);
        progressBar.setVisibility(View.INVISIBLE);
         ssid = new ArrayList<String>();
@@ -114,7 +114,7 @@ public class Home extends Activity {
         // Called when new wifi scan results are available
         public void onReceive(Context c, Intent intent) {
             // The adapter exists only after a first pass, so clearing is skipped the first time.
-            if (isSendTime) {
+            if (isSecondTime) {
                 adapter.clear();
                 ssid.clear();
                 bsid.clear();
@@ -158,7 +158,7 @@ public class Home extends Activity {
                 adapter.add(dataProvider);
                 i++;
             }
-            isSendTime = true;
+            isSecondTime = true;
         }
 
     }
