@@ -47,9 +47,9 @@ public class Adapter extends ArrayAdapter {
             LayoutInflater layoutInflater =  (LayoutInflater)this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = layoutInflater.inflate(R.layout.custom,parent,false);
             datahandler = new Datahandler();
-            datahandler.ssid=(TextView)row.findViewById(R.id.ssid);
-            datahandler.bsid=(TextView)row.findViewById(R.id.bsid);
-            datahandler.signal=(TextView)row.findViewById(R.id.signal);
+            datahandler.ssid=row.findViewById(R.id.ssid);
+            datahandler.bsid=row.findViewById(R.id.bsid);
+            datahandler.signal=row.findViewById(R.id.signal);
             row.setTag(datahandler);
         }
         else

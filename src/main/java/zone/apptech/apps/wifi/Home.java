@@ -44,7 +44,7 @@ public class Home extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         isSecondTime = false;
-        progressBar=(ProgressBar)findViewById(R.id.progressBar1);
+        progressBar=findViewById(R.id.progressBar1);
        progressBar.setVisibility(View.INVISIBLE);
         ssid = new ArrayList<String>();
         bsid = new ArrayList<String>();
@@ -55,7 +55,7 @@ public class Home extends Activity {
         // reaches the receiver, which onResume registers.
         mainWifi.startScan();
 
-        listView = (ListView) findViewById(R.id.l);
+        listView = findViewById(R.id.l);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -130,8 +130,8 @@ public class Home extends Activity {
             // ssid and bsid grow in wifiList order, and signallevel follows in the same order
             // below. Index i therefore means the same network in all three lists.
             for(int i = 0; i < wifiList.size(); i++){
-                sb.append(new Integer(i+1).toString() + ".");
-                sb.append((wifiList.get(i)).toString());
+                sb.append((i+1) + ".");
+                sb.append(wifiList.get(i).toString());
                 sb.append("\n");
                 ssid.add(wifiList.get(i).SSID);
                 bsid.add(wifiList.get(i).BSSID);
@@ -140,7 +140,7 @@ public class Home extends Activity {
             for (ScanResult s: wifiList
                     ) {
                 // Buckets the raw level into 5 steps, 0 to 4, stored as 1 to 5 for Adapter's words.
-                int sg = mainWifi.calculateSignalLevel((s.level),5);
+                int sg = WifiManager.calculateSignalLevel(s.level,5);
                 signallevel.add(""+(sg+1));
 
             }

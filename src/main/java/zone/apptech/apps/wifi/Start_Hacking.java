@@ -15,7 +15,7 @@ public class Start_Hacking extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_hacking);
-        button=(Button)findViewById(R.id.button);
+        button=findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

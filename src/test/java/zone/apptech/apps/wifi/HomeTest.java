@@ -47,7 +47,7 @@ public class HomeTest {
 
     /** Each row as the list shows it: SSID, BSSID and signal word. */
     static String rows(Home home) {
-        ListView list = (ListView) home.findViewById(R.id.l);
+        ListView list = home.findViewById(R.id.l);
         ListAdapter adapter = list.getAdapter();
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -96,7 +96,7 @@ public class HomeTest {
     @Test
     public void tapShowsSpinnerThenTheHackedDialog() throws Exception {
         Home home = homeWithTwoNetworks().get();
-        ListView list = (ListView) home.findViewById(R.id.l);
+        ListView list = home.findViewById(R.id.l);
         list.performItemClick(null, 1, 1);
         assertEquals("Please wait.....", ShadowToast.getTextOfLatestToast());
         assertFalse(list.isEnabled());
