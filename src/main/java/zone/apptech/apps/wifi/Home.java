@@ -69,9 +69,8 @@ public class Home extends Activity {
                 // and position are not used.
                 Random rand = new Random();
 
-                int min =0,max=passwords.length;
                 // nextInt(n) returns 0 to n-1, so the index falls between 0 and 26, any of the 27.
-                int randomNum = rand.nextInt((max - min)) + min;
+                int randomNum = rand.nextInt(passwords.length);
                 builder.setMessage("Password: "+passwords[randomNum]);
                 builder.setPositiveButton("Ok",null);
                 // A new task runs on each tap. It disables the list until it finishes, which
